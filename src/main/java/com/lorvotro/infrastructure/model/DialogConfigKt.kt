@@ -1,0 +1,1 @@
+package com.lorvotro.infrastructure.model
