@@ -17,7 +17,7 @@ import com.lorvotro.databinding.ListItemDownloadBinding;
 import com.lorvotro.databinding.ListItemLessonBinding;
 import com.lorvotro.databinding.ListItemLinkBinding;
 import com.lorvotro.databinding.ListItemPodcastBinding;
-import com.zzi.io.R;
+import com.lorvotro.R;
 
 /**
  * Maps layout ids to their binding classes and root-view tags back to layout ids. The tag strings

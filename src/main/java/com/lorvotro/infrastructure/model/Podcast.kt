@@ -23,7 +23,7 @@ data class Podcast(
         const val FIELD_ORDER = "order"
     }
 
-    override fun getUrl(): String = audioUrl
+    override val url: String get() = audioUrl
 
     override fun destination(context: Context): File =
         getPodcastFile(context)

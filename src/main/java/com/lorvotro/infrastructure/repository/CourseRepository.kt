@@ -24,7 +24,7 @@ class CourseRepository(private val application: Application, private val fb: Fir
         }
     }
 
-    fun getLesson(courseId: String, lessonId: String): LiveData<Result<Lesson?>> = object : LiveData<Result<Lesson?>>(), ValueEventListener {
+    fun getLesson(courseId: String, lessonId: String): LiveData<Result<Lesson>> = object : LiveData<Result<Lesson>>(), ValueEventListener {
         private var ref: DatabaseReference? = null
         override fun onCancelled(error: DatabaseError) {
             value = Result(error = error.toException())
@@ -37,7 +37,7 @@ class CourseRepository(private val application: Application, private val fb: Fir
                 value = Result(error = IllegalArgumentException("Invalid path"))
                 return
             }
-            value = Result(value = LessonSnapshotParser.parseSnapshot(snapshot))
+            value = Result(result = LessonSnapshotParser.parseSnapshot(snapshot))
         }
 
         override fun onActive() {

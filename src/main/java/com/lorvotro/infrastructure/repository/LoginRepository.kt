@@ -11,7 +11,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 class LoginRepository(private val api: IOApi) {
-    fun doLogin(username: String, password: String): LiveData<Result<Token?>> = object : LiveData<Result<Token?>>(), Callback<LoginResponse> {
+    fun doLogin(username: String, password: String): LiveData<Result<Token>> = object : LiveData<Result<Token>>(), Callback<LoginResponse> {
         private var running = false
         private var finished = false
 

@@ -23,16 +23,19 @@ class PodcastRepository(private val fb: FirebaseDatabase) {
         }
     }
 
-    fun get(podcastId: String): LiveData<Result<Podcast?>> = object : MutableLiveData<Result<Podcast?>>(), ValueEventListener {
+    fun get(podcastId: String): LiveData<Result<Podcast>> = object : MutableLiveData<Result<Podcast>>(), ValueEventListener {
         private var ref: DatabaseReference? = null
         override fun onCancelled(error: DatabaseError) {
             value = Result(error = error.toException())
         }
 
         override fun onDataChange(snapshot: DataSnapshot) {
-            // There is no existence check here, so a missing podcast node is passed straight to
-            // the parser.
-            value = Result(value = PodcastSnapshotParser.parseSnapshot(snapshot))
+            // A missing node is reported as an error, which closes the detail screen.
+            if (!snapshot.exists()) {
+                value = Result(error = IllegalArgumentException("Invalid path"))
+                return
+            }
+            value = Result(result = PodcastSnapshotParser.parseSnapshot(snapshot))
         }
 
         override fun onActive() {

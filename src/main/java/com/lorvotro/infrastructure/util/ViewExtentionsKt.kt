@@ -37,7 +37,7 @@ fun AppCompatActivity.showSnackbar(stringResId: Int) {
     ).show()
 }
 
-fun EditText.onTextChanged(block: String.() -> Unit) {
+fun EditText.onTextChanged(block: (String) -> Unit) {
     this.addTextChangedListener(object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
             // Runs after each edit; a null Editable becomes the string "null" through the

@@ -49,7 +49,7 @@ class MoreFragment : ViewLifecycleFragment() {
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         }
 
-        adapter.setClickListener {
+        adapter.clickListener = {
             // activity is null once the fragment is detached, so clicks then do nothing.
             activity?.openUrl(it.url)
         }
@@ -61,7 +61,7 @@ class MoreFragment : ViewLifecycleFragment() {
     }
 
     private fun showLinks(links: List<Link>) {
-        adapter.setLinks(links)
+        adapter.links = links
     }
 
 }

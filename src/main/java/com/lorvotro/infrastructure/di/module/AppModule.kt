@@ -45,6 +45,8 @@ class AppModule {
 
     /**
      * Endpoint paths in IOApi resolve against this host, and JSON bodies are converted with Gson.
+     * The system property "lorvotro.api.url" points it at another server (the README's login
+     * server stand-in).
      */
     @Provides
     @Singleton
@@ -52,7 +54,7 @@ class AppModule {
         .run {
             addConverterFactory(GsonConverterFactory.create())
             client(okHttpClient)
-            baseUrl("https://functions.app.example")
+            baseUrl(System.getProperty("lorvotro.api.url", "https://functions.app.example"))
             build()
         }.create(IOApi::class.java)
 

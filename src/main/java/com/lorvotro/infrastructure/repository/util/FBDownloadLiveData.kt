@@ -13,6 +13,19 @@ class FBDownloadLiveData constructor(
   private val download: Downloadable
 ) : DownloadLiveData() {
 
+  private var canceled = false
+
+  /**
+   * No backing field: reads and writes go through LiveData.value, and setValue needs the main
+   * thread, where task listeners run by default.
+   */
+  private var progress: DownloadProgress
+    get() = value.valueOrException()
+    set(value) {
+      Timber.d("$value")
+      this.value = value
+    }
+
   init {
     progress = DownloadProgress(downloadable = download)
 
@@ -31,42 +44,29 @@ class FBDownloadLiveData constructor(
     fileDownload.addOnProgressListener {
       if (canceled) {
         fileDownload.cancel()
-        progress = progress.copy(isCanceled = true)
+        progress = progress.copy(deleted = true)
       } else {
         progress = progress.copy(
-          downloadedSize = it.bytesTransferred,
+          bytesDownloaded = it.bytesTransferred,
           downloadSize = it.totalByteCount
         )
       }
     }.addOnFailureListener {
       Timber.e(it)
-      progress = progress.copy(isFailed = true)
+      progress = progress.copy(error = true)
     }.addOnCompleteListener {
       if (it.isSuccessful) {
         val destinationFile = download.destination(context)
         // Overwrites any existing destination, then removes the cache copy.
         file.copyTo(destinationFile, true)
         file.delete()
-        progress = progress.copy(isCompleted = true)
+        progress = progress.copy(completed = true)
         Timber.d("On download completed")
       } else {
-        progress = progress.copy(isFailed = true)
+        progress = progress.copy(error = true)
       }
     }
   }
-
-  private var canceled = false
-
-  /**
-   * No backing field: reads and writes go through LiveData.value, and setValue needs the main
-   * thread, where task listeners run by default.
-   */
-  private var progress: DownloadProgress
-    get() = value.valueOrException()
-    set(value) {
-      Timber.d("$value")
-      this.value = value
-    }
 
   override fun cancel() {
     canceled = true

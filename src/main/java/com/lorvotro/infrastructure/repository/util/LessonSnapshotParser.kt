@@ -22,10 +22,10 @@ object LessonSnapshotParser : SnapshotParser<Lesson> {
         .map {
           val downloadMap = it.value as Map<*, *>
           Download(
-            description = downloadMap["desc"] as String,
-            type = downloadMap["type"] as String,
+            desc = downloadMap["desc"] as String,
+            contentType = downloadMap["type"] as String,
             storeLocation = downloadMap["store_location"] as String,
-            key = it.key as String
+            id = it.key as String
           )
         }
 

@@ -17,6 +17,19 @@ class URLDownloadLiveData constructor(
   private val downloadable: Downloadable
 ) : DownloadLiveData() {
 
+  private var canceled = false
+
+  /**
+   * postValue updates value only once the main thread runs, so a read right after a write can
+   * still see the old progress.
+   */
+  private var status: DownloadProgress
+    get() = value.valueOrException()
+    set(value) {
+      Timber.d("$value")
+      postValue(value)
+    }
+
   init {
     status = DownloadProgress(downloadable = downloadable)
 
@@ -52,7 +65,7 @@ class URLDownloadLiveData constructor(
             // Cancellation is checked before each 8 KiB read; a blocked read delays it.
             while (true) {
               if (canceled) {
-                status = status.copy(isCanceled = true)
+                status = status.copy(deleted = true)
                 break
               }
               val count = urlStream.read(data)
@@ -60,7 +73,7 @@ class URLDownloadLiveData constructor(
               // read returns -1 at end of stream, which triggers the copy.
               if (count > 0) {
                 stepDownloadedSize += count.toLong()
-                status = status.copy(downloadedSize = stepDownloadedSize)
+                status = status.copy(bytesDownloaded = stepDownloadedSize)
 
                 it.write(data, 0, count)
               } else {
@@ -68,7 +81,7 @@ class URLDownloadLiveData constructor(
                 Timber.d("Copying temp file to: $finalFile")
                 tempFile.copyTo(finalFile, true)
                 tempFile.delete()
-                status = status.copy(isCompleted = true)
+                status = status.copy(completed = true)
                 break
               }
             }
@@ -77,23 +90,10 @@ class URLDownloadLiveData constructor(
       } catch (e: Throwable) {
         Timber.e(e)
         downloadable.destination(context).deleteOnExit()
-        status = status.copy(isFailed = true)
+        status = status.copy(error = true)
       }
     }
   }
-
-  private var canceled = false
-
-  /**
-   * postValue updates value only once the main thread runs, so a read right after a write can
-   * still see the old progress.
-   */
-  private var status: DownloadProgress
-    get() = value.valueOrException()
-    set(value) {
-      Timber.d("$value")
-      postValue(value)
-    }
 
   override fun cancel() {
     canceled = true

@@ -99,9 +99,9 @@ class LessonDetailActivity: DaggerAppCompatActivity() {
             // Each successful lesson emission replaces the adapter, so later progress updates go
             // only to the newest one.
             val adapter = LessonDownloadsAdapter(it.downloads)
-            adapter.setClickListener { viewModel.onItemClicked(it) }
-            adapter.setLongClickListener { viewModel.onLongClick(it) }
-            adapter.setOnDownloadClicked { viewModel.onDownloadClicked(it) }
+            adapter.clickListener = { viewModel.onItemClicked(it) }
+            adapter.longClickListener = { viewModel.onLongClick(it) }
+            adapter.onDownloadClicked = { viewModel.onDownloadClicked(it) }
             this.adapter = adapter
             binding.recyclerView.adapter = adapter
         }

@@ -73,7 +73,7 @@ class LessonDetailViewModel @Inject constructor(
     fun onDownloadClicked(download: Download) {
         if (download.isDownloaded(getApplication())) {
             mutableDeleteDialog.value = DialogConfig(
-                message = resources.getString(R.string.lesson_dialog_delete_title_text),
+                msg = resources.getString(R.string.lesson_dialog_delete_title_text),
                 positiveButton = Pair(resources.getString(R.string.general_delete_text), {
                     download.delete(getApplication())
                     notifyProgress(DownloadProgress(deleted = true, downloadable = download))

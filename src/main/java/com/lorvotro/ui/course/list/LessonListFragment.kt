@@ -90,10 +90,10 @@ class LessonListFragment : ViewLifecycleFragment() {
         // Every emission builds a new adapter. The options tie its listening to the current view's
         // lifecycle.
         adapter = LessonListAdapter(options).apply {
-            setOnListLoadedListener {
+            onListLoadedListener = {
                 binding.inProgress = false
             }
-            setClickListener { lesson ->
+            clickListener = { lesson ->
                 context?.let {
                     // The course id must match the one passed to init, or details open for a
                     // different course.

@@ -40,7 +40,7 @@ class LessonListViewModel @Inject constructor(
         this.courseId.value = courseId
         // The token counts as expired at its exact expiration instant. Stored materials are
         // deleted before signing out.
-        if (Date().compareTo(Date(preferencesProvider.tokenExpiration)) >= 0) {
+        if (Date().compareTo(Date(preferencesProvider.getTokenExpiration())) >= 0) {
             courseRepository.deleteAllMaterials()
             onLogoutClicked()
         }

@@ -29,9 +29,7 @@ class CourseDisabledFragment : Fragment() {
         binding.clickListener = View.OnClickListener {
             // activity is null once the fragment is detached, and a click at that moment opens
             // nothing.
-            activity?.run {
-                openUrl(this, "http://www.school.example/curso-informacoes/")
-            }
+            activity?.openUrl("http://www.school.example/curso-informacoes/")
         }
     }
 }

@@ -92,9 +92,7 @@ class LoginFragment : ViewLifecycleFragment() {
     }
 
     private fun openUrl(url: String) {
-        activity?.run {
-            openUrl(this, url)
-        }
+        activity?.openUrl(url)
     }
 
     /**

@@ -11,7 +11,7 @@ import com.lorvotro.R
 import com.lorvotro.infrastructure.repository.LoginRepository
 import com.lorvotro.infrastructure.util.PreferencesProvider
 import com.lorvotro.infrastructure.util.SingleLiveEvent
-import com.lorvotro.infrastructure.util.getIoApp
+import com.lorvotro.infrastructure.util.ioApp
 import com.lorvotro.infrastructure.util.observeFirst
 import com.lorvotro.infrastructure.util.resources
 import com.lorvotro.infrastructure.util.valueOrException
@@ -66,7 +66,7 @@ class LoginViewModel @Inject constructor(
         currentState = currentState.copy(
             username = username,
             loginEnabled = (username.length >= 4) && (currentState.password.length >= 4),
-            errorMessage = ""
+            errorMsg = ""
         )
     }
 
@@ -75,7 +75,7 @@ class LoginViewModel @Inject constructor(
         currentState = currentState.copy(
             password = password,
             loginEnabled = (currentState.username.length >= 4) && (password.length >= 4),
-            errorMessage = ""
+            errorMsg = ""
         )
     }
 
@@ -84,13 +84,13 @@ class LoginViewModel @Inject constructor(
     }
 
     fun onLoginClicked() {
-        // loading is set before the request starts. The success and HTTP-error paths below reset
+        // inProgress is set before the request starts. The success and HTTP-error paths below reset
         // it to false.
-        currentState = currentState.copy(loading = true)
+        currentState = currentState.copy(inProgress = true)
         loginRepository.doLogin(currentState.username, currentState.password)
             .observeFirst { result ->
                 result?.onSuccess { token ->
-                    preferencesProvider.tokenExpiration = token.expiration
+                    preferencesProvider.setTokenExpiration(token.expiration)
                     // The server token is exchanged for a Firebase session, and authenticated
                     // becomes true only when that succeeds. The expiration is already saved even
                     // if this step fails.
@@ -98,13 +98,13 @@ class LoginViewModel @Inject constructor(
                         .addOnCompleteListener { task ->
                             currentState = if (task.isSuccessful) {
                                 // If custom token log in is successful authenticate user interface
-                                currentState.copy(authenticated = true, loading = false)
+                                currentState.copy(authenticated = true, inProgress = false)
                             } else {
                                 // If custom token log in fails hide loading and show error message
                                 currentState.copy(
                                     authenticated = false,
-                                    loading = false,
-                                    errorMessage = resources
+                                    inProgress = false,
+                                    errorMsg = resources
                                         .getString(R.string.general_error_message)
                                 )
                             }
@@ -124,8 +124,8 @@ class LoginViewModel @Inject constructor(
                         }
                         currentState = currentState.copy(
                             authenticated = false,
-                            loading = false,
-                            errorMessage = resources.getString(errorMessageId)
+                            inProgress = false,
+                            errorMsg = resources.getString(errorMessageId)
                         )
                     }
                 }
@@ -135,7 +135,7 @@ class LoginViewModel @Inject constructor(
     fun checkGooglePlayServices() {
         val resultCode =
             GoogleApiAvailability.getInstance()
-                .isGooglePlayServicesAvailable(getIoApp())
+                .isGooglePlayServicesAvailable(ioApp)
         // Only 0 (ConnectionResult.SUCCESS) counts as available. Every other code disables
         // editing.
         currentState = currentState.copy(googlePlayServiceAvailable = resultCode == 0)

@@ -26,7 +26,7 @@ import com.google.android.exoplayer2.ui.DebugTextViewHelper
 import com.google.android.exoplayer2.upstream.FileDataSourceFactory
 import com.lorvotro.R
 import com.lorvotro.databinding.ActivityPlayerBinding
-import com.lorvotro.infrastructure.util.setVisible
+import com.lorvotro.infrastructure.util.visible
 import timber.log.Timber
 import java.io.File
 
@@ -114,7 +114,7 @@ class PlayerActivity : AppCompatActivity() {
         // The comparison is case-sensitive, so a file ending in "MP3" does not show the audio
         // image.
         if (file.extension == "mp3") {
-            binding.audioTrackImageView.setVisible(true)
+            binding.audioTrackImageView.visible = true
         }
         val uri = Uri.fromFile(file)
         val mediaSource: MediaSource = buildMediaSource(uri)

@@ -120,10 +120,10 @@ class PodcastDetailActivity : DaggerAppCompatActivity() {
         val id = intent.getStringExtra(EXTRA_PODCAST_ID)
         viewModel.init(id)
 
-        observe(viewModel.podcast, this) { updateView(it) }
-        observe(viewModel.error, this) { showErrorOrClose(it) }
-        observe(viewModel.status, this) { updatePlayerStatus(it) }
-        observe(viewModel.share, this) { showShareOptions(it) }
+        viewModel.podcast.observe(this) { updateView(it) }
+        viewModel.error.observe(this) { showErrorOrClose(it) }
+        viewModel.status.observe(this) { updatePlayerStatus(it) }
+        viewModel.share.observe(this) { showShareOptions(it) }
     }
 
     private fun showShareOptions(link: String) {
@@ -161,7 +161,7 @@ class PodcastDetailActivity : DaggerAppCompatActivity() {
         if (error == Error.FATAL) {
             finish()
         } else {
-            showSnackbar(this, R.string.general_error_message)
+            showSnackbar(R.string.general_error_message)
         }
     }
 

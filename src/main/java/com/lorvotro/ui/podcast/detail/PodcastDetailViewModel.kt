@@ -57,7 +57,7 @@ class PodcastDetailViewModel @Inject constructor(
   val share: LiveData<String> = mutableShareLink
 
   private val playerStatus: PlayerStatus
-    get() = mutableMediaPlayerStatus.value.valueOrException
+    get() = mutableMediaPlayerStatus.value.valueOrException()
 
   private fun setPlayerStatus(value: PlayerStatus) {
     Timber.d("Updating media player: " + value)

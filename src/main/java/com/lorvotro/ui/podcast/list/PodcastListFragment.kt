@@ -80,15 +80,15 @@ class PodcastListFragment : ViewLifecycleFragment() {
             .build()
         binding.recyclerView.apply {
             adapter = PodcastListAdapter(options).apply {
-                setClickListener { podcast ->
+                clickListener = { podcast ->
                     activity?.let {
                         startActivity(PodcastDetailActivity.newInstance(it, podcast.id))
                     }
                 }
-                setOnListLoadedListener {
+                onListLoadedListener = {
                     binding.apply { inProgress = false }
                 }
-                setOnDownloadClicked {
+                onDownloadClicked = {
                     viewModel.onDownloadClicked(it)
                 }
             }.also {

@@ -54,12 +54,12 @@ class PodcastListViewModel
     if (podcast.isDownloaded(getApplication())) {
       mutableDeleteDialog.value = DialogConfig(
         title = resources.getString(R.string.podcast_dialog_delete_title_text),
-        positiveText =
+        positiveButton =
         resources.getString(R.string.general_delete_text) to {
           podcast.deleteDownload(getApplication())
           notifyDownload(DownloadProgress(downloadable = podcast, deleted = true))
         },
-        negativeText = resources.getString(R.string.general_cancel_text) to {})
+        negativeButton = resources.getString(R.string.general_cancel_text) to {})
     } else {
       // A second click on a podcast that is already downloading cancels it
       val running = runningDownloads.firstOrNull { podcast.id == it.value?.downloadable?.id }

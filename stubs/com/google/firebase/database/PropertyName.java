@@ -1,0 +1,14 @@
+// Stand-in for the Firebase Realtime Database client: names the database key a field or getter
+// maps to when DataSnapshot.getValue(Class) builds an object.
+package com.google.firebase.database;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.METHOD})
+public @interface PropertyName {
+    String value();
+}
