@@ -68,6 +68,11 @@ class LessonDownloadsAdapter(private val downloads: List<Download>) : RecyclerVi
                         }
                     }
                 }
+                binding.root.setOnLongClickListener {
+                    val download = binding.download ?: return@setOnLongClickListener false
+                    longClickListener?.invoke(download)
+                    true
+                }
             }
         }
 
