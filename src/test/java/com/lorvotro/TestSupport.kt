@@ -15,7 +15,7 @@ object TestSupport {
 
     /** Writes the database stand-in's JSON file and points its setting at it. */
     fun database(json: String) {
-        val file = File.createTempFile("db", ".json")
+        val file = File.createTempFile("dbfile", ".json")
         file.writeText(json)
         file.deleteOnExit()
         System.setProperty("firebase.database.file", file.absolutePath)
