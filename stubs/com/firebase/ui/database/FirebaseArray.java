@@ -81,10 +81,6 @@ public class FirebaseArray<T> extends AbstractList<T> {
         return snapshots.size();
     }
 
-    public DataSnapshot getSnapshot(int index) {
-        return snapshots.get(index);
-    }
-
     private void update(DataSnapshot data) {
         List<DataSnapshot> next = new ArrayList<>();
         Set<String> nextKeys = new HashSet<>();

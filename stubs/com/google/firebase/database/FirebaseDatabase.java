@@ -23,10 +23,8 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 import java.util.WeakHashMap;
 
@@ -54,8 +52,6 @@ public class FirebaseDatabase {
     private boolean loaded;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<Registration> registrations = new ArrayList<>();
-    private final Set<String> keptSynced = new HashSet<>();
-    private boolean persistenceEnabled;
     private boolean used;
 
     public static synchronized FirebaseDatabase getInstance() {
@@ -88,12 +84,12 @@ public class FirebaseDatabase {
         }
     }
 
+    // The data is local anyway; only the rule that this comes before the first use is kept.
     public synchronized void setPersistenceEnabled(boolean enabled) {
         if (used) {
             throw new DatabaseException(
                     "setPersistenceEnabled() must be called before any other use of the database instance");
         }
-        persistenceEnabled = enabled;
     }
 
     public synchronized DatabaseReference getReference(String path) {
@@ -102,11 +98,6 @@ public class FirebaseDatabase {
     }
 
     // --- internals used by Query, DatabaseReference and DataSnapshot ---
-
-    synchronized void setKeepSynced(String path, boolean keep) {
-        if (keep) keptSynced.add(path);
-        else keptSynced.remove(path);
-    }
 
     void listen(final Query query, ValueEventListener listener, boolean single) {
         final Registration r = new Registration(query.path, listener, single);

@@ -30,8 +30,8 @@ public class Query {
         database.unlisten(path, listener);
     }
 
+    // All data is local here, so every node is always in sync.
     public void keepSynced(boolean keepSynced) {
-        database.setKeepSynced(path, keepSynced);
     }
 
     DataSnapshot snapshot() {
