@@ -125,7 +125,7 @@ class LoginTest {
 
     @Test
     @Config(shadows = [ShadowPlayServicesAvailable::class], instrumentedPackages = ["com.google.android.gms.common"])
-    fun otherServerError_showsGeneralMessage() {
+    fun otherServerErrorAndNoServer_showGeneralMessage() {
         val failing = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/") { it.sendResponseHeaders(500, -1); it.close() }
             start()
@@ -134,6 +134,11 @@ class LoginTest {
         try {
             activity = openCourseTab()
             login("aluno@example.org", "segredo")
+            assertError(R.string.general_error_message)
+
+            // With no server answering, the failure shows the same message.
+            failing.stop(0)
+            login("aluno@example.org", "segredo2")
             assertError(R.string.general_error_message)
         } finally {
             failing.stop(0)

@@ -1,5 +1,6 @@
 package com.lorvotro.lesson
 
+import android.os.Bundle
 import android.view.View
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
@@ -17,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Player (job 12): plays the local file, keeps position and play state across stop/start. */
+/** Player (job 12): plays the local file, keeps position and play state across stop/start and recreation. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
     @get:Rule val tmp = TemporaryFolder()
@@ -36,11 +37,20 @@ class PlayerTest {
         view.player.playWhenReady = true
         TestSupport.idle(5000)
         controller.pause().stop()
-        controller.start().resume()
+        controller.restart().resume()
         TestSupport.idle()
         assertEquals(Player.STATE_READY, view.player.playbackState)
         assertEquals(5000L, view.player.currentPosition)
         assertTrue(view.player.playWhenReady)
+
+        // Recreated as on rotation from Android 9: stopped, then its state saved for the new screen.
+        TestSupport.idle(1000)
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        val recreated = Robolectric.buildActivity(PlayerActivity::class.java, controller.intent).setup(state)
+            .get().findViewById<PlayerView>(R.id.playerView).player
+        assertEquals(6000L, recreated.currentPosition)
+        assertTrue(recreated.playWhenReady)
 
         val video = player("v1.mp4").get()
         assertFalse(video.findViewById<View>(R.id.audioTrackImageView).isShown)

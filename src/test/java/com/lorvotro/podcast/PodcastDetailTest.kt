@@ -127,6 +127,15 @@ class PodcastDetailTest {
     }
 
     @Test
+    fun `a restart while the player prepares leaves it preparing once`() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audioUrl), MediaInfo(180_000, 1_000))
+        open()
+        controller!!.pause().stop().start().resume()
+        TestSupport.idle(1_000)
+        assertEquals("03:00", text(R.id.durationTextView))
+    }
+
+    @Test
     fun `hides the share item for a blank share URL`() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audioUrl), MediaInfo(180_000, 0))
         open(shareUrl = " ")

@@ -132,6 +132,16 @@ class PodcastDownloadTest {
     }
 
     @Test
+    fun `a second tap before the first progress arrives cancels the download`() {
+        showList("p1" to url("known.mp3"))
+        view<View>(R.id.downloadImageView).performClick()
+        view<View>(R.id.downloadImageView).performClick()
+        gate.countDown()
+        TestSupport.waitFor("the canceled row") { icon() == R.drawable.ic_cloud_download_black_24dp }
+        assertFalse(file("p1").exists())
+    }
+
+    @Test
     fun `a gs download copies the stored object, and a missing one shows the cloud-off icon`() {
         val storage = Files.createTempDirectory("storage").toFile()
         File(storage, "bucket/p1.mp3").apply { parentFile.mkdirs() }.writeBytes(audio)

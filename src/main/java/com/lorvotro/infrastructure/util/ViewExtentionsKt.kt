@@ -60,10 +60,10 @@ val AndroidViewModel.resources get() = ioApp.resources
 fun Resources.getTintedDrawable(@DrawableRes drawableResId: Int, @ColorRes colorTint: Int): Drawable {
     val drawable = getDrawable(drawableResId)
 
-    val wrapper = DrawableCompat.wrap(drawable)
-
     // mutate() keeps the tint from spreading to other drawables loaded from the same resource.
-    DrawableCompat.setTint(drawable.mutate(), getColor(colorTint))
+    val wrapper = DrawableCompat.wrap(drawable.mutate())
+
+    DrawableCompat.setTint(wrapper, getColor(colorTint))
 
     return wrapper
 }

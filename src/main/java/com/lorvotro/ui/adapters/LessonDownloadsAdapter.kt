@@ -29,7 +29,7 @@ class LessonDownloadsAdapter(private val downloads: List<Download>) : RecyclerVi
         downloadsInProgress.putAll(downloads.associateBy { it.downloadable.id })
         downloads.forEach { progress ->
             val index = this.downloads.indexOfFirst { it.id == progress.downloadable.id }
-            notifyItemChanged(index)
+            if (index >= 0) notifyItemChanged(index)
         }
     }
 

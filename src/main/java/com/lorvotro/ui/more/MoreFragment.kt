@@ -57,7 +57,7 @@ class MoreFragment : ViewLifecycleFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.links.observe(this, this::showLinks)
+        viewModel.links.observe(viewLifecycleOwner, this::showLinks)
     }
 
     private fun showLinks(links: List<Link>) {

@@ -8,6 +8,7 @@ import com.lorvotro.infrastructure.util.valueOrException
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
 import java.net.URL
 import timber.log.Timber
 
@@ -17,6 +18,7 @@ class URLDownloadLiveData constructor(
   private val downloadable: Downloadable
 ) : DownloadLiveData() {
 
+  @Volatile
   private var canceled = false
 
   /**
@@ -31,19 +33,21 @@ class URLDownloadLiveData constructor(
     }
 
   init {
-    status = DownloadProgress(downloadable = downloadable)
+    // Set at once, so the download is found as running and its first progress read before any
+    // posted value arrives.
+    value = DownloadProgress(downloadable = downloadable)
 
     // All network and file work runs off the main thread, so status is published with postValue.
     appExecutors.networkIO().execute {
       Timber.d("Starting download of: ${downloadable.url}")
-      val url = URL(downloadable.url)
       try {
+        val url = URL(downloadable.url)
         // A separate connection just reads the length, which is -1 when the server omits it; these
         // timeouts do not apply to openStream.
         val downloadSize = url.openConnection().let {
           it.connectTimeout = 5000
           it.readTimeout = 5000
-          it.contentLength.toLong()
+          it.contentLength.toLong().also { _ -> (it as? HttpURLConnection)?.disconnect() }
         }
 
         BufferedInputStream(url.openStream()).use { urlStream ->
@@ -81,7 +85,7 @@ class URLDownloadLiveData constructor(
                 Timber.d("Copying temp file to: $finalFile")
                 tempFile.copyTo(finalFile, true)
                 tempFile.delete()
-                status = status.copy(completed = true)
+                status = status.copy(bytesDownloaded = stepDownloadedSize, completed = true)
                 break
               }
             }
@@ -89,7 +93,8 @@ class URLDownloadLiveData constructor(
         }
       } catch (e: Throwable) {
         Timber.e(e)
-        downloadable.destination(context).deleteOnExit()
+        downloadable.destination(context).delete()
+        File(context.cacheDir, "temp_${downloadable.id}").delete()
         status = status.copy(error = true)
       }
     }

@@ -83,8 +83,8 @@ class LessonDetailViewModel @Inject constructor(
             return
         }
 
-        // Running downloads are matched by the id in their latest value; one that has emitted
-        // nothing yet is not matched.
+        // Running downloads are matched by the id in their latest value, which each has from its
+        // start.
         val current = runningDownloads.find { it.value?.downloadable?.id == download.id }
         if (current != null) {
             current.cancel()

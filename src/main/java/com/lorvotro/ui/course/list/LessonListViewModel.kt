@@ -2,6 +2,7 @@ package com.lorvotro.ui.course.list
 
 import android.app.Application
 import android.arch.lifecycle.AndroidViewModel
+import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.Transformations
 
@@ -27,10 +28,11 @@ class LessonListViewModel @Inject constructor(
      * Each new course id replaces the previous lessons source. Nothing is emitted until init sets
      * an id.
      */
-    private val lessons = Transformations.switchMap(courseId) { courseId ->
+    private val lessons: LiveData<FirebaseArray<Lesson>> = Transformations.switchMap(courseId) { courseId ->
         Transformations.map(courseRepository.getAllLessons(courseId)) {
             // The permanent listener keeps the array attached even while no adapter listens, such
-            // as between view recreations.
+            // as between view recreations. The array it replaces is released.
+            getLessons().value?.removeChangeEventListener(KeepAliveListener)
             FirebaseArray<Lesson>(it.first, it.second)
                 .apply { addChangeEventListener(KeepAliveListener) }
         }

@@ -84,8 +84,8 @@ class LoginViewModel @Inject constructor(
     }
 
     fun onLoginClicked() {
-        // inProgress is set before the request starts. The success and HTTP-error paths below reset
-        // it to false.
+        // inProgress is set before the request starts. The success and error paths below reset it
+        // to false.
         currentState = currentState.copy(inProgress = true)
         loginRepository.doLogin(currentState.username, currentState.password)
             .observeFirst { result ->
@@ -111,23 +111,21 @@ class LoginViewModel @Inject constructor(
                         }
                 }
                 result?.onError { throwable ->
-                    if (throwable is HttpException) {
-                        // Hide progress bar
-                        val errorMessageId = when (throwable.code()) {
-                            //Show error message
-                            404 -> R.string.login_error_credentials_message
-                            // 404 shows the credentials message, 403 shows
-                            // login_error_sub_exp_text, and any other status shows the general
-                            // error.
-                            403 -> R.string.login_error_sub_exp_text
-                            else -> R.string.general_error_message
-                        }
-                        currentState = currentState.copy(
-                            authenticated = false,
-                            inProgress = false,
-                            errorMsg = resources.getString(errorMessageId)
-                        )
+                    // Hide progress bar
+                    val errorMessageId = when ((throwable as? HttpException)?.code()) {
+                        //Show error message
+                        404 -> R.string.login_error_credentials_message
+                        // 404 shows the credentials message, 403 shows
+                        // login_error_sub_exp_text, and any other status or failure shows the
+                        // general error.
+                        403 -> R.string.login_error_sub_exp_text
+                        else -> R.string.general_error_message
                     }
+                    currentState = currentState.copy(
+                        authenticated = false,
+                        inProgress = false,
+                        errorMsg = resources.getString(errorMessageId)
+                    )
                 }
             }
     }

@@ -53,13 +53,11 @@ class PlayerActivity : AppCompatActivity() {
 
     public override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Nothing is written when no player exists. A later restore then reads the Bundle defaults
-        // 0, 0 and false.
-        player?.let { player ->
-            outState.putLong(STATE_PLAYBACK_POSITION, player.currentPosition)
-            outState.putInt(STATE_CURRENT_WINDOW, player.currentWindowIndex)
-            outState.putBoolean(STATE_PLAY_WHEN_READY, player.playWhenReady)
-        }
+        // Once the player is released (this runs after onStop from API 28), the fields hold the
+        // state it had.
+        outState.putLong(STATE_PLAYBACK_POSITION, player?.currentPosition ?: playbackPosition)
+        outState.putInt(STATE_CURRENT_WINDOW, player?.currentWindowIndex ?: currentWindow)
+        outState.putBoolean(STATE_PLAY_WHEN_READY, player?.playWhenReady ?: playWhenReady)
 
     }
 

@@ -26,9 +26,13 @@ class PodcastDetailViewModel @Inject constructor(
 
   private var isPlayerReady = false
 
+  private var isPlayerSetUp = false
+
   private var timer: Timer? = null
 
-  private val mediaPlayer: MediaPlayer = MediaPlayer()
+  // Created on first use, so an injected instance that the view model provider does not keep holds
+  // no player.
+  private val mediaPlayer: MediaPlayer by lazy { MediaPlayer() }
 
   private val mutablePodcastId = MutableLiveData<String>()
 
@@ -82,11 +86,12 @@ class PodcastDetailViewModel @Inject constructor(
   }
 
   fun seekTo(seekTo: Int) {
+    // Clearing the drag position lets the periodic updates resume, also when the player is not
+    // ready.
+    seekingPositionInMillis = -1
     if (!isPlayerReady) {
       return
     }
-    // Clearing the drag position lets the periodic updates resume.
-    seekingPositionInMillis = -1
     mediaPlayer.seekTo(seekTo * mediaPlayer.duration / 100)
     if (!mediaPlayer.isPlaying) {
       mediaPlayer.start()
@@ -105,10 +110,12 @@ class PodcastDetailViewModel @Inject constructor(
   }
 
   private fun setupMediaPlayer(podcast: Podcast) {
-    // The repository may emit more than once; the player is prepared only once.
-    if (isPlayerReady) {
+    // The repository may emit more than once, also while the player prepares; it is set up only
+    // once.
+    if (isPlayerSetUp) {
       return
     }
+    isPlayerSetUp = true
     val audioPath = if (podcast.isDownloaded(getApplication())) {
       podcast.getPodcastFile(getApplication()).absolutePath
     } else {
