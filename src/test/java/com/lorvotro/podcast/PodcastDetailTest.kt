@@ -127,12 +127,19 @@ class PodcastDetailTest {
     }
 
     @Test
-    fun `a restart while the player prepares leaves it preparing once`() {
+    fun `a restart while the player prepares, and a recreation, keep the one player`() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audioUrl), MediaInfo(180_000, 1_000))
         open()
-        controller!!.pause().stop().start().resume()
+        var created = 0
+        ShadowMediaPlayer.setCreateListener { _, _ -> created++ }
+        controller!!.pause().stop().restart().resume()
         TestSupport.idle(1_000)
         assertEquals("03:00", text(R.id.durationTextView))
+
+        controller!!.recreate()
+        TestSupport.idle()
+        assertEquals("03:00", text(R.id.durationTextView))
+        assertEquals(0, created)
     }
 
     @Test
