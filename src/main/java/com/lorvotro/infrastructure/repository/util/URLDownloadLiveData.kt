@@ -40,6 +40,9 @@ class URLDownloadLiveData constructor(
     // All network and file work runs off the main thread, so status is published with postValue.
     appExecutors.networkIO().execute {
       Timber.d("Starting download of: ${downloadable.url}")
+      // Bytes go to a cache file first, so the destination is written only after the whole
+      // stream was read.
+      val tempFile = File(context.cacheDir, "temp_${downloadable.id}")
       try {
         val url = URL(downloadable.url)
         // A separate connection just reads the length, which is -1 when the server omits it; these
@@ -57,9 +60,6 @@ class URLDownloadLiveData constructor(
             // wait until the posted size is visible in the live data value
           } while (status.downloadSize != downloadSize)
 
-          // Bytes go to a cache file first, so the destination is written only after the whole
-          // stream was read.
-          val tempFile = File(context.cacheDir, "temp_${downloadable.id}")
           Timber.d("Temporary file created: $tempFile")
 
           var stepDownloadedSize = 0L
@@ -94,7 +94,7 @@ class URLDownloadLiveData constructor(
       } catch (e: Throwable) {
         Timber.e(e)
         downloadable.destination(context).delete()
-        File(context.cacheDir, "temp_${downloadable.id}").delete()
+        tempFile.delete()
         status = status.copy(error = true)
       }
     }
