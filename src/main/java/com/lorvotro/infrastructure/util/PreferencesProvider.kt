@@ -28,3 +28,8 @@ class PreferencesProvider(private val application: Application) {
     fun getTokenExpiration() = preferences.getLong(KEY_TOKEN_EXP, -1)
 
 }
+
+internal fun SharedPreferences.putLong(key: String, value: Long) {
+    // apply() updates memory at once and writes to disk asynchronously.
+    edit().putLong(key, value).apply()
+}

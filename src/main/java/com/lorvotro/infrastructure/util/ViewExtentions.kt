@@ -1,5 +1,3 @@
-@file:JvmName("ViewExtentionsKt")
-
 package com.lorvotro.infrastructure.util
 
 import android.arch.lifecycle.AndroidViewModel

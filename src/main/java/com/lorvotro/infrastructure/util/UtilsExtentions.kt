@@ -1,5 +1,3 @@
-@file:JvmName("UtilsExtentionsKt")
-
 package com.lorvotro.infrastructure.util
 
 import android.app.Activity
