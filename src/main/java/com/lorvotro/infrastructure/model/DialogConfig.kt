@@ -2,7 +2,6 @@ package com.lorvotro.infrastructure.model
 
 import android.content.Context
 import android.support.v7.app.AlertDialog
-import kotlin.Pair
 
 /**
  * Every field is optional. A button appears only when its pair is given, with the label first and
@@ -26,13 +25,13 @@ data class DialogConfig(
         positiveButton?.run {
             // The dialog dismisses itself when a button is clicked.
             builder.setPositiveButton(first) { _, _ ->
-                second?.invoke()
+                second()
             }
         }
 
         negativeButton?.run {
             builder.setNegativeButton(first) { _, _ ->
-                second?.invoke()
+                second()
             }
         }
 

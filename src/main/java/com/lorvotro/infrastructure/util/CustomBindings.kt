@@ -9,8 +9,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import kotlin.jvm.JvmStatic
-
 class CustomBindings {
 
     companion object {

@@ -27,7 +27,7 @@ import retrofit2.HttpException
  **/
 class LoginViewModel @Inject constructor(
     application: Application,
-    @PublishedApi internal val preferencesProvider: PreferencesProvider,
+    private val preferencesProvider: PreferencesProvider,
     private val loginRepository: LoginRepository
 ) : AndroidViewModel(application) {
     // Mutable live datas
@@ -50,8 +50,7 @@ class LoginViewModel @Inject constructor(
     /**
      * Every assignment is a setValue, which notifies observers and must run on the main thread.
      */
-    @PublishedApi
-    internal var currentState: ViewState
+    private var currentState: ViewState
         get() = mutableState.value.valueOrException()
         set(value) {
             mutableState.value = value

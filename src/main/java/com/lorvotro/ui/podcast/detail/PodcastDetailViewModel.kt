@@ -20,8 +20,8 @@ import timber.log.Timber
 
 class PodcastDetailViewModel @Inject constructor(
   application: Application,
-  internal val appExecutors: AppExecutors,
-  internal val podcastRepository: PodcastRepository
+  private val appExecutors: AppExecutors,
+  private val podcastRepository: PodcastRepository
 ) : AndroidViewModel(application) {
 
   private var isPlayerReady = false
