@@ -11,6 +11,7 @@ import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
 import com.lorvotro.infrastructure.model.Lesson
 import com.lorvotro.infrastructure.repository.util.LessonSnapshotParser
+import com.lorvotro.infrastructure.repository.util.Nodes
 import com.lorvotro.infrastructure.util.Result
 import java.io.File
 
@@ -20,7 +21,7 @@ class CourseRepository(private val application: Application, private val fb: Fir
             // Set only on first activation, so the same query and parser pair is kept and the
             // query is not rebuilt when observers return.
             if (value != null) return
-            value = Pair(fb.getReference("lessons").child(key).orderByChild("order"), LessonSnapshotParser)
+            value = Pair(fb.getReference(Nodes.LESSONS).child(key).orderByChild("order"), LessonSnapshotParser)
         }
     }
 
@@ -44,8 +45,7 @@ class CourseRepository(private val application: Application, private val fb: Fir
             // Built once and reused, so onInactive removes the listener from the same reference
             // onActive attached it to.
             if (ref == null) {
-                val ref: DatabaseReference = fb.getReference("lessons").child(courseId).child(lessonId)
-                this.ref = ref
+                ref = fb.getReference(Nodes.LESSONS).child(courseId).child(lessonId)
             }
             ref?.addValueEventListener(this)
         }
@@ -60,7 +60,7 @@ class CourseRepository(private val application: Application, private val fb: Fir
      * calling this when it does not exist is harmless.
      */
     fun deleteAllMaterials() {
-        val rootDirectory = File(application.filesDir, "lessons")
+        val rootDirectory = File(application.filesDir, Lesson.FOLDER_NAME)
         rootDirectory.deleteRecursively()
     }
 }

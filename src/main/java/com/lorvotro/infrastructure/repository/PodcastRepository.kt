@@ -10,6 +10,7 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
 import com.lorvotro.infrastructure.model.Podcast
+import com.lorvotro.infrastructure.repository.util.Nodes
 import com.lorvotro.infrastructure.repository.util.PodcastSnapshotParser
 import com.lorvotro.infrastructure.util.Result
 
@@ -19,7 +20,7 @@ class PodcastRepository(private val fb: FirebaseDatabase) {
             // Set only on first activation, so the same query and parser pair survives observers
             // coming and going.
             if (value != null) return
-            value = Pair(fb.getReference("podcasts").orderByChild("order"), PodcastSnapshotParser)
+            value = Pair(fb.getReference(Nodes.PODCASTS).orderByChild(Podcast.FIELD_ORDER), PodcastSnapshotParser)
         }
     }
 
@@ -41,7 +42,7 @@ class PodcastRepository(private val fb: FirebaseDatabase) {
         override fun onActive() {
             // The reference is rebuilt on every activation. Each onActive is followed by one
             // onInactive, so removal targets the reference just used.
-            ref = fb.getReference("podcasts").child(podcastId)
+            ref = fb.getReference(Nodes.PODCASTS).child(podcastId)
             ref?.addValueEventListener(this)
         }
 

@@ -5,6 +5,7 @@ import android.arch.lifecycle.AndroidViewModel
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
 
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.auth.FirebaseAuth
 import com.lorvotro.R
@@ -133,8 +134,7 @@ class LoginViewModel @Inject constructor(
         val resultCode =
             GoogleApiAvailability.getInstance()
                 .isGooglePlayServicesAvailable(ioApp)
-        // Only 0 (ConnectionResult.SUCCESS) counts as available. Every other code disables
-        // editing.
-        currentState = currentState.copy(googlePlayServiceAvailable = resultCode == 0)
+        // Only SUCCESS counts as available. Every other code disables editing.
+        currentState = currentState.copy(googlePlayServiceAvailable = resultCode == ConnectionResult.SUCCESS)
     }
 }

@@ -66,7 +66,7 @@ class PlayerActivity : AppCompatActivity() {
         // From API 24 an activity can stay visible while paused in multi-window mode. There the
         // player lives from onStart to onStop. Older versions create and release it in onResume
         // and onPause.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             initializePlayer()
         }
     }
@@ -78,21 +78,21 @@ class PlayerActivity : AppCompatActivity() {
         hideSystemUi()
         // The null check also creates a player on API 24+ if none exists when the activity
         // resumes.
-        if (Build.VERSION.SDK_INT <= 23 || player == null) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || player == null) {
             initializePlayer()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }
