@@ -33,7 +33,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-/** Lesson detail (job 10): the lesson, its typed downloads, their download, cancel, delete and opening. */
+/** Lesson detail: the lesson, its typed downloads, their download, cancel, delete and opening. */
 @RunWith(RobolectricTestRunner::class)
 class LessonDetailTest {
     @get:Rule val tmp = TemporaryFolder()

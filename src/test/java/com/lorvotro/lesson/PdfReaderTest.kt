@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** PDF reader (job 11): loads the local file behind a progress, keeps its page, rejects a bad file. */
+/** PDF reader: loads the local file behind a progress, keeps its page, rejects a bad file. */
 @RunWith(RobolectricTestRunner::class)
 class PdfReaderTest {
     @get:Rule val tmp = TemporaryFolder()

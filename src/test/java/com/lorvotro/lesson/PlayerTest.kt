@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Player (job 12): plays the local file, keeps position and play state across stop/start and recreation. */
+/** Player: plays the local file, keeps position and play state across stop/start and recreation. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
     @get:Rule val tmp = TemporaryFolder()

@@ -35,7 +35,7 @@ interface Downloadable {
 
         ImageViewCompat.setImageTintList(
             imageView,
-            ColorStateList.valueOf(ContextCompat.getColor(imageView.context, color))
+            ColorStateList.valueOf(ContextCompat.getColor(ctx, color))
         )
 
         imageView.setImageResource(drawable)

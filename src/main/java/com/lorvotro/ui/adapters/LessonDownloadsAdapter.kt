@@ -34,10 +34,9 @@ class LessonDownloadsAdapter(private val downloads: List<Download>) : RecyclerVi
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DownloadViewHolder {
-        val viewHolder = LayoutInflater.from(parent.context)
+        return LayoutInflater.from(parent.context)
                 .inflate(R.layout.list_item_download, parent, false)
                 .let { DownloadViewHolder(it) }
-        return viewHolder
     }
 
     override fun onBindViewHolder(holder: DownloadViewHolder, position: Int) = holder.bind(downloads[position])
@@ -85,9 +84,9 @@ class LessonDownloadsAdapter(private val downloads: List<Download>) : RecyclerVi
             binding.download = download
             // File type is matched ignoring case; other types set no drawable.
             when (download.type.toLowerCase()) {
-                "mp3" -> com.lorvotro.R.drawable.ic_audio_file
-                "pdf" -> com.lorvotro.R.drawable.ic_pdf_file
-                "mp4" -> com.lorvotro.R.drawable.ic_video_file
+                "mp3" -> R.drawable.ic_audio_file
+                "pdf" -> R.drawable.ic_pdf_file
+                "mp4" -> R.drawable.ic_video_file
                 else -> -1
             }.takeIf { it != -1 }
                     ?.let { binding.fileTypeDrawable = binding.root.resources.getTintedDrawable(it, R.color.textPrimary) }

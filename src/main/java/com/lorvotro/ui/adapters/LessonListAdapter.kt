@@ -19,10 +19,9 @@ class LessonListAdapter(
 ) : ObservableFirebaseAdapter<Lesson, LessonListAdapter.LessonViewHolder>(options) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LessonViewHolder {
-        val viewHolder = LayoutInflater.from(parent.context)
+        return LayoutInflater.from(parent.context)
                 .inflate(R.layout.list_item_lesson, parent, false)
                 .let { LessonViewHolder(it) }
-        return viewHolder
     }
 
     /**

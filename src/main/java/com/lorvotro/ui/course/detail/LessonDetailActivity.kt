@@ -56,10 +56,7 @@ class LessonDetailActivity: DaggerAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<ActivityLessonDetailBinding>(this, R.layout.activity_lesson_detail)
-        // The field must be set before any observer runs, because showLesson reads this.binding
-        // rather than the local.
-        this.binding = binding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_lesson_detail)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -113,7 +110,7 @@ class LessonDetailActivity: DaggerAppCompatActivity() {
     }
 
     private fun showPreview(download: Download) {
-        val absolutePath = download.absolutePath(this@LessonDetailActivity)
+        val absolutePath = download.absolutePath(this)
         if (download.isPdf) {
             startActivity(PdfReaderActivity.newInstance(this, download.desc, absolutePath))
         } else {

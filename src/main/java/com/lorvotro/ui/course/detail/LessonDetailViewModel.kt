@@ -111,14 +111,14 @@ class LessonDetailViewModel @Inject constructor(
         })
     }
 
-    fun onItemClicked(it: Download) {
+    fun onItemClicked(download: Download) {
         with(getApplication<Application>()) {
-            if (!it.isDownloaded(this)) {
-                onDownloadClicked(it)
+            if (!download.isDownloaded(this)) {
+                onDownloadClicked(download)
                 return
             }
 
-            mutableShowPreview.value = it
+            mutableShowPreview.value = download
         }
     }
 

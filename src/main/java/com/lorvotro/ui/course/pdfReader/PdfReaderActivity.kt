@@ -29,7 +29,6 @@ class PdfReaderActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val intent = intent
         val title = intent.getStringExtra(EXTRA_TITLE)
         val filePath = intent.getStringExtra(EXTRA_FILE_PATH)
         // Restores the page saved before recreation; a first launch opens page 0.

@@ -152,7 +152,7 @@ class PlayerActivity : AppCompatActivity() {
             playbackPosition = player.currentPosition
             currentWindow = player.currentWindowIndex
             playWhenReady = player.playWhenReady
-            this.player?.release()
+            player.release()
             this.player = null
         }
     }

@@ -90,7 +90,7 @@ class PodcastDetailActivity : DaggerAppCompatActivity() {
     private fun setupLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_podcast_detail)
 
-            binding.setClickListener { view -> viewModel.onStartStopClicked() }
+        binding.setClickListener { viewModel.onStartStopClicked() }
 
         binding.seekbar.apply {
             setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {

@@ -61,7 +61,7 @@ class PodcastListFragment : ViewLifecycleFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The spinner stays until the adapter reports its list loaded.
-        binding.apply { inProgress = true }
+        binding.inProgress = true
         // Observers are tied to the view lifecycle, so a recreated view never gets duplicate
         // callbacks.
         viewModel.downloads.observe(viewLifecycleOwner, this::updateDownloadStatus)
@@ -86,7 +86,7 @@ class PodcastListFragment : ViewLifecycleFragment() {
                     }
                 }
                 onListLoadedListener = {
-                    binding.apply { inProgress = false }
+                    binding.inProgress = false
                 }
                 onDownloadClicked = {
                     viewModel.onDownloadClicked(it)
@@ -107,12 +107,10 @@ class PodcastListFragment : ViewLifecycleFragment() {
     private fun showDialog(config: DialogConfig) {
         // With no context, the dialog is skipped.
         context?.let {
-            it.apply {
-                config
-                    .build(this)
-                    .setButtonColors()
-                    .show()
-            }
+            config
+                .build(it)
+                .setButtonColors()
+                .show()
         }
     }
 }
