@@ -142,8 +142,7 @@ class LessonDetailActivity: DaggerAppCompatActivity() {
         val dialog = AlertDialog.Builder(this)
             .setNegativeButton(R.string.general_cancel_text, null)
             .setTitle(resources.getString(R.string.lesson_dialog_open_with_title_text, download))
-            .setAdapter(adapter) { dialog, which -> viewModel.onItemClicked(availableDownloads[which])
-            }
+            .setAdapter(adapter) { _, which -> viewModel.onItemClicked(availableDownloads[which]) }
             .create()
         dialog.setButtonColors().show()
 
